@@ -75,9 +75,7 @@ public class SdkConfig {
 
 	
 	public static DisplayMetrics getDisplayMetrics2() {
-		DisplayMetrics dm2 = new DisplayMetrics();
-		dm2 = SdkConfig.getContext().getResources().getDisplayMetrics();
-		return dm2;
+		return SdkConfig.getContext().getResources().getDisplayMetrics();
 	}
 
 	public static Boolean isTestMode() {
@@ -93,13 +91,12 @@ public class SdkConfig {
 	 */
 	public static String encodeBase36(long t10) {
 		LogUtil.debug("MMBillingSDk", "t10=  " + t10);
-		String tt = t10 + "";
-		LogUtil.debug("MMBillingSDk", "tt=  " + tt);
-		long yy = ((long) t10 / (long) 36);
+		LogUtil.debug("MMBillingSDk", "tt=  " + t10);
+		long yy = t10 / 36;
 		String result = toBase36Digit(t10 % 36) + "";
 		while (yy > 0) {
 			result += toBase36Digit(yy % 36);
-			yy = yy / (long) 36;
+			yy = yy / 36;
 
 		}
 		StringBuffer s = new StringBuffer(result);
@@ -126,9 +123,7 @@ public class SdkConfig {
 		if (n < 10) {
 			a = n + "";
 		} else {
-			char b = (char) (n + 55);
-
-			a = String.valueOf(b);
+			a = String.valueOf((char) (n + 55));
 
 		}
 		return a;
@@ -160,11 +155,9 @@ public class SdkConfig {
 	}
 
 	public static String removeSymbols(String a) {
-		String s = "";
-		s = a.replaceAll(
+		return a.replaceAll(
 				"[a-zA-Z`~!@#$%^&*()+=|{}':;',.\\[\\]<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’，。、？]",
 				"");
-		return s;
 	}
 
 	public static int getSdkMode() {
@@ -247,8 +240,7 @@ public class SdkConfig {
 	}
 	
 	public static void setChannelNumber(String a) throws Exception {
-		Integer b;
-		b = new Integer(a);
+		int b = Integer.parseInt(a);
 		if (b >= 1296 || b <= 0) {
 			throw new Exception("PutChannel Error! you must input 0-1295 numbers");
 		} else {
@@ -334,7 +326,7 @@ public class SdkConfig {
 		// 时间戳、设备号、价格、序列号、渠道号、IMEI、IMSI
 		return IdentifyApp.generateTransactionID(
 				getTimestamp(), getDeviceNumber(),
-				SdkConfig.encodeBase36((long) PayInfo.getItemPrice()),
+				SdkConfig.encodeBase36(PayInfo.getItemPrice()),
 				SdkConfig.encodeBase36((Long.parseLong(SdkConfig
 						.removeSymbols(getDeviceSerial())))), channelNumber,
 				SdkConfig.encodeBase36(Long.parseLong(SdkConfig
