@@ -92,11 +92,11 @@ public class SdkConfig {
 	public static String encodeBase36(long t10) {
 		LogUtil.debug("MMBillingSDk", "t10=  " + t10);
 		LogUtil.debug("MMBillingSDk", "tt=  " + t10);
-		long yy = t10 / 36;
+		long quotient = t10 / 36;
 		String result = toBase36Digit(t10 % 36) + "";
-		while (yy > 0) {
-			result += toBase36Digit(yy % 36);
-			yy = yy / 36;
+		while (quotient > 0) {
+			result += toBase36Digit(quotient % 36);
+			quotient = quotient / 36;
 
 		}
 		StringBuffer s = new StringBuffer(result);
@@ -119,14 +119,14 @@ public class SdkConfig {
 	}
 
 	public static String toBase36Digit(long n) {
-		String a = "";
+		String digit = "";
 		if (n < 10) {
-			a = n + "";
+			digit = n + "";
 		} else {
-			a = String.valueOf((char) (n + 55));
+			digit = String.valueOf((char) (n + 55));
 
 		}
-		return a;
+		return digit;
 	}
 
 	public static String setUserId(String userId) {
@@ -154,8 +154,8 @@ public class SdkConfig {
 		SdkConfig.logEnabled = logEnabled;
 	}
 
-	public static String removeSymbols(String a) {
-		return a.replaceAll(
+	public static String removeSymbols(String text) {
+		return text.replaceAll(
 				"[a-zA-Z`~!@#$%^&*()+=|{}':;',.\\[\\]<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’，。、？]",
 				"");
 	}
@@ -178,21 +178,21 @@ public class SdkConfig {
 		return lastErrorCode;
 	}
 
-	public static void setOrderId(String a) {
-		if (a.trim().length() == 0) {
+	public static void setOrderId(String orderId) {
+		if (orderId.trim().length() == 0) {
 			SdkConfig.orderId = null;
 		}
-		SdkConfig.orderId = a;
+		SdkConfig.orderId = orderId;
 	}
 
-	public static void setAppId(String a) {
-		if (a != null) {
-			SdkConfig.appId = a;
+	public static void setAppId(String appId) {
+		if (appId != null) {
+			SdkConfig.appId = appId;
 		}
 	}
 
-	public static void setSerialNo(String a) {
-		SdkConfig.serialNo = a;
+	public static void setSerialNo(String serialNo) {
+		SdkConfig.serialNo = serialNo;
 	}
 
 	public static Context getContext() {
@@ -203,32 +203,32 @@ public class SdkConfig {
 		return productId;
 	}
 
-	public static void setDeviceNumber(String a) {
-		SdkConfig.deviceNumber = a;
+	public static void setDeviceNumber(String deviceNumber) {
+		SdkConfig.deviceNumber = deviceNumber;
 	}
 
 	public static String getOrderId() {
 		return orderId;
 	}
 
-	public static void setTimestamp(String a) {
-		SdkConfig.timestamp = a;
+	public static void setTimestamp(String timestamp) {
+		SdkConfig.timestamp = timestamp;
 	}
 
 	public static String getPaymentNotice() {
 		return "尊敬的用户，欢迎使用中国移动手机话费支付，您的支付请求将通过短信加密方式发送给中国移动支付系统。支付成功后，您可登陆mm.10086.cn或拨打10086查询购买记录。 ";
 	}
 
-	public static void setSignKey(String a) {
-		SdkConfig.signKey = a;
+	public static void setSignKey(String signKey) {
+		SdkConfig.signKey = signKey;
 	}
 
 	public static String getAppId() {
 		return appId;
 	}
 
-	public static void setDeviceSerial(String a) {
-		SdkConfig.deviceSerial = a;
+	public static void setDeviceSerial(String deviceSerial) {
+		SdkConfig.deviceSerial = deviceSerial;
 	}
 
 	public static String getUserId() {
@@ -239,40 +239,40 @@ public class SdkConfig {
 		return "SMS";
 	}
 	
-	public static void setChannelNumber(String a) throws Exception {
-		int b = Integer.parseInt(a);
-		if (b >= 1296 || b <= 0) {
+	public static void setChannelNumber(String channelNumber) throws Exception {
+		int channel = Integer.parseInt(channelNumber);
+		if (channel >= 1296 || channel <= 0) {
 			throw new Exception("PutChannel Error! you must input 0-1295 numbers");
 		} else {
-			SdkConfig.channelNumber = a;
+			SdkConfig.channelNumber = channelNumber;
 		}
 	}
 
 	public static String getImsi() {
-		String mImsi = "";
+		String subscriberId = "";
 		// 获取USIM卡的IMSI
 		TelephonyManager telManager = (TelephonyManager) mContext
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		mImsi = telManager.getSubscriberId();
-		if (mImsi == null || mImsi.equals("")) {
-			mImsi = "10086";
+		subscriberId = telManager.getSubscriberId();
+		if (subscriberId == null || subscriberId.equals("")) {
+			subscriberId = "10086";
 		}
-		LogUtil.log(0, "MMBillingSDk", "Imsi-->" + mImsi);
-		SdkConfig.imsi = mImsi;
+		LogUtil.log(0, "MMBillingSDk", "Imsi-->" + subscriberId);
+		SdkConfig.imsi = subscriberId;
 		return imsi;
 	}
 
 	public static String getImei() {
-		String mImei = "";
+		String deviceId = "";
 		TelephonyManager tm = (TelephonyManager) mContext
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		/** 手机国际唯一识别码 */
-		mImei = tm.getDeviceId();
-		LogUtil.log(0, "MMBillingSDk", "mImei-->" + mImei);
-		if (mImei == null || mImei.equals("")) {
-			mImei = "10086";
+		deviceId = tm.getDeviceId();
+		LogUtil.log(0, "MMBillingSDk", "mImei-->" + deviceId);
+		if (deviceId == null || deviceId.equals("")) {
+			deviceId = "10086";
 		}
-		SdkConfig.imei = mImei;
+		SdkConfig.imei = deviceId;
 		return imei;
 	}
 	
